@@ -29,8 +29,7 @@ public final class MusicInterfaceNeoForgeCommands {
                 .executes(context -> {
                     // Only a player source can open the GUI. Console and command-block sources get
                     // result 0 with no message.
-                    var entity = context.getSource().getEntity();
-                    if (entity instanceof ServerPlayer player) {
+                    if (context.getSource().getEntity() instanceof ServerPlayer player) {
                         MusicInterfaceNeoForgeNet.sendOpenGui(player);
                         return 1;
                     }
@@ -108,8 +107,7 @@ public final class MusicInterfaceNeoForgeCommands {
         event.getDispatcher().register(Commands.literal("musicgui")
                 .requires(source -> source.hasPermission(2))
                 .executes(context -> {
-                    var entity = context.getSource().getEntity();
-                    if (entity instanceof ServerPlayer player) {
+                    if (context.getSource().getEntity() instanceof ServerPlayer player) {
                         MusicInterfaceNeoForgeNet.sendOpenGui(player);
                         return 1;
                     }
