@@ -12,6 +12,6 @@ public record SuggestionsBuilder(String getRemaining, List<String> list) {
     }
 
     public CompletableFuture<Suggestions> buildFuture() {
-        return CompletableFuture.completedFuture(new Suggestions(list));
+        return CompletableFuture.completedFuture(new Suggestions());
     }
 }
